@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World: block states (air where unset), block entities and entities, and a tick.
+// Stand-in for Minecraft's World: block states (air where unset), block entities, entities and a tick.
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -20,12 +20,9 @@ public class class_2477 {
     }
 
     private static Map<String, String> load(String namespace) {
-        InputStream in = class_2477.class.getResourceAsStream("/assets/" + namespace + "/lang/en_us.json");
-        if (in == null) {
-            return Map.of();
-        }
-        try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return new Gson().fromJson(reader, new TypeToken<Map<String, String>>() {}.getType());
+        try (InputStream in = class_2477.class.getResourceAsStream("/assets/" + namespace + "/lang/en_us.json")) {
+            return in == null ? Map.of()
+                    : new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), new TypeToken<Map<String, String>>() {}.getType());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ThrownItemEntity: flies by its velocity with a little gravity and hits the first non-air block.
+// Stand-in for Minecraft's ThrownItemEntity: flies with a little gravity until it enters a block.
 package net.minecraft;
 
 public abstract class class_3857 extends class_1297 {

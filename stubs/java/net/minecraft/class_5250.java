@@ -7,7 +7,7 @@ import java.util.List;
 public class class_5250 implements class_2561 {
     private final String key;
     private final Object[] args;
-    public final List<class_124> formatting = new ArrayList<>();
+    private final List<class_124> formatting = new ArrayList<>();
 
     public class_5250(String key, Object... args) {
         this.key = key;

@@ -7,34 +7,22 @@ import net.minecraft.class_1311;
 import net.minecraft.class_4048;
 import net.minecraft.class_5321;
 
-public final class FabricEntityTypeBuilder<T extends class_1297> {
-    private final class_1311 group;
-    private final class_1299.class_4049<T> factory;
-    private class_4048 dimensions;
-    private int trackRange, trackedUpdateRate;
-
-    private FabricEntityTypeBuilder(class_1311 group, class_1299.class_4049<T> factory) {
-        this.group = group;
-        this.factory = factory;
-    }
-
+public record FabricEntityTypeBuilder<T extends class_1297>(class_1311 group, class_1299.class_4049<T> factory,
+        class_4048 dimensions, int trackRange, int trackedUpdateRate) {
     public static <T extends class_1297> FabricEntityTypeBuilder<T> create(class_1311 group, class_1299.class_4049<T> factory) {
-        return new FabricEntityTypeBuilder<>(group, factory);
+        return new FabricEntityTypeBuilder<>(group, factory, null, 0, 0);
     }
 
     public FabricEntityTypeBuilder<T> dimensions(class_4048 dimensions) {
-        this.dimensions = dimensions;
-        return this;
+        return new FabricEntityTypeBuilder<>(group, factory, dimensions, trackRange, trackedUpdateRate);
     }
 
     public FabricEntityTypeBuilder<T> trackRangeBlocks(int blocks) {
-        this.trackRange = blocks;
-        return this;
+        return new FabricEntityTypeBuilder<>(group, factory, dimensions, blocks, trackedUpdateRate);
     }
 
     public FabricEntityTypeBuilder<T> trackedUpdateRate(int ticks) {
-        this.trackedUpdateRate = ticks;
-        return this;
+        return new FabricEntityTypeBuilder<>(group, factory, dimensions, trackRange, ticks);
     }
 
     public class_1299<T> build(class_5321<class_1299<?>> key) {

@@ -8,15 +8,7 @@ import net.minecraft.class_2586;
 import net.minecraft.class_2591;
 import net.minecraft.class_2680;
 
-public final class FabricBlockEntityTypeBuilder<T extends class_2586> {
-    private final Factory<? extends T> factory;
-    private final class_2248[] blocks;
-
-    private FabricBlockEntityTypeBuilder(Factory<? extends T> factory, class_2248[] blocks) {
-        this.factory = factory;
-        this.blocks = blocks;
-    }
-
+public record FabricBlockEntityTypeBuilder<T extends class_2586>(Factory<? extends T> factory, class_2248... blocks) {
     public static <T extends class_2586> FabricBlockEntityTypeBuilder<T> create(Factory<? extends T> factory, class_2248... blocks) {
         return new FabricBlockEntityTypeBuilder<>(factory, blocks);
     }
