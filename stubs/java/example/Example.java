@@ -51,7 +51,7 @@ public class Example {
         class_3222 player = new class_3222(world);
         player.method_5814(0.5, 4, 0.5);
         class_2338 placed = new class_2338(0, 2, 0);
-        use(player, VirusBlockSpread.VirusBlockSpread_ITEM, new class_2338(0, 1, 0));
+        use(player, VirusBlockSpread.VIRUS_BLOCK_SPREAD_ITEM, new class_2338(0, 1, 0));
         System.out.println("Placed: virus blocks " + viruses(world));
         for (int tick = 200; tick <= 400; tick += 200) {
             tick(world, 200);

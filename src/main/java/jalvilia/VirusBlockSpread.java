@@ -76,7 +76,7 @@ public class VirusBlockSpread implements ModInitializer {
 	 * initializers run top to bottom, and if the order were swapped the block would still be null
 	 * here.
 	 */
-	public static final class_1792 VirusBlockSpread_ITEM = class_2378.method_39197(
+	public static final class_1792 VIRUS_BLOCK_SPREAD_ITEM = class_2378.method_39197(
 			class_7923.field_41178,
 			VIRUS_BLOCK_SPREAD_ITEM_KEY,
 			new VirusBlockSpreadItem(
@@ -177,7 +177,7 @@ public class VirusBlockSpread implements ModInitializer {
 		// The listener runs when the tab's entries are built, not at this call, and the block
 		// reaches the tab only through its item.
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_40197).register(entries -> {
-			entries.method_45421(VirusBlockSpread_ITEM);
+			entries.method_45421(VIRUS_BLOCK_SPREAD_ITEM);
 			entries.method_45421(CLEANSING_POTION_ITEM);
 			entries.method_45421(RADAR_DETECTOR_ITEM);
 			entries.method_45421(CLEANSE_CHECKER_ITEM);

@@ -28,7 +28,7 @@ public class VirusBlockSpreadClient implements ClientModInitializer {
         // The three checks are separate ifs rather than else-ifs, but a stack matches at most one
         // item; CLEANSE_CHECKER_ITEM gets no extra lines here.
         ItemTooltipCallback.EVENT.register((stack, context, type, lines) -> {
-            if (stack.method_31574(VirusBlockSpread.VirusBlockSpread_ITEM)) {
+            if (stack.method_31574(VirusBlockSpread.VIRUS_BLOCK_SPREAD_ITEM)) {
                 lines.add(class_2561.method_43471("item.virus-block-spread-gvudr7xb.jalvilia.tooltip")
                         .method_27692(class_124.field_1079));
 

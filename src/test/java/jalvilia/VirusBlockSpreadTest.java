@@ -46,13 +46,13 @@ class VirusBlockSpreadTest {
     void loadingFillsTheCreativeTab() {
         FabricItemGroupEntries entries = new FabricItemGroupEntries();
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40197).invoker().modifyEntries(entries);
-        assertEquals(List.of(VirusBlockSpread_ITEM, CLEANSING_POTION_ITEM, RADAR_DETECTOR_ITEM, CLEANSE_CHECKER_ITEM), entries.items);
+        assertEquals(List.of(VIRUS_BLOCK_SPREAD_ITEM, CLEANSING_POTION_ITEM, RADAR_DETECTOR_ITEM, CLEANSE_CHECKER_ITEM), entries.items);
     }
 
     @Test
     void placedVirusSpreadsEvery200Ticks() {
         fillStone(world, 3);
-        assertEquals(class_1269.field_5812, use(player, VirusBlockSpread_ITEM, new class_2338(0, -1, 0)));
+        assertEquals(class_1269.field_5812, use(player, VIRUS_BLOCK_SPREAD_ITEM, new class_2338(0, -1, 0)));
         assertEquals(0, player.method_5998(class_1268.field_5808).method_7947());
         tick(world, 199);
         assertEquals(List.of(ORIGIN), viruses(world));
@@ -159,11 +159,11 @@ class VirusBlockSpreadTest {
     @Test
     void clientAddsTooltipsAndThePotionRenderer() {
         String line = "Spreads into the blocks around it", hint = "Hold Shift for details";
-        assertEquals(List.of(line, hint), tooltip(VirusBlockSpread_ITEM, class_1836.field_41070));
-        assertEquals(List.of(line, hint, "Spares air and bedrock"), tooltip(VirusBlockSpread_ITEM, class_1836.field_41071));
+        assertEquals(List.of(line, hint), tooltip(VIRUS_BLOCK_SPREAD_ITEM, class_1836.field_41070));
+        assertEquals(List.of(line, hint, "Spares air and bedrock"), tooltip(VIRUS_BLOCK_SPREAD_ITEM, class_1836.field_41071));
         class_437.shiftDown = true;
         assertEquals(List.of(line, "Every 200 ticks", "Into one face neighbour", "Cleanse it before it takes over!"),
-                tooltip(VirusBlockSpread_ITEM, class_1836.field_41070));
+                tooltip(VIRUS_BLOCK_SPREAD_ITEM, class_1836.field_41070));
         class_437.shiftDown = false;
         assertEquals(List.of("Throw to cleanse virus blocks"), tooltip(CLEANSING_POTION_ITEM, class_1836.field_41070));
         assertEquals(List.of("Finds the nearest virus block"), tooltip(RADAR_DETECTOR_ITEM, class_1836.field_41070));
