@@ -28,16 +28,14 @@ public class RadarDetectorItem extends class_1792 {
         if (world.field_9236) return class_1269.field_5812;
 
         class_2338 origin = user.method_24515();
-        int range = RANGE;
         double bestDistSq = Double.MAX_VALUE;
         class_2338 bestPos = null;
 
         // Find the nearest virus block within a sphere of the given range
-        int r2 = range * range;
-        for (int dx = -range; dx <= range; dx++) {
-            for (int dz = -range; dz <= range; dz++) {
-                int maxDy = range;
-                for (int dy = -maxDy; dy <= maxDy; dy++) {
+        int r2 = RANGE * RANGE;
+        for (int dx = -RANGE; dx <= RANGE; dx++) {
+            for (int dz = -RANGE; dz <= RANGE; dz++) {
+                for (int dy = -RANGE; dy <= RANGE; dy++) {
                     int dsq = dx * dx + dy * dy + dz * dz;
                     // Skipping by squared distance keeps the search spherical and avoids a square
                     // root per block.
