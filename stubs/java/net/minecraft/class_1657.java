@@ -10,4 +10,6 @@ public class class_1657 extends class_1309 {
     public float method_5751() { return 1.62f; }
 
     public class_1796 method_7357() { return cooldowns; }
+
+    public void method_7353(class_2561 message, boolean overlay) { }
 }

@@ -9,6 +9,7 @@ public class class_3222 extends class_1657 {
 
     public class_3222(class_3218 world) { super(world); }
 
+    @Override
     public void method_7353(class_2561 message, boolean overlay) {
         String line = (overlay ? "[action bar] " : "") + message.getString();
         messages.add(line);

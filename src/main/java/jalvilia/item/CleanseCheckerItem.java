@@ -1,13 +1,13 @@
 package jalvilia.item;
 
 import net.minecraft.class_1269;
+import net.minecraft.class_1657;
 import net.minecraft.class_1792;
 import net.minecraft.class_1838;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_2561;
 import net.minecraft.class_2586;
-import net.minecraft.class_3222;
 
 import jalvilia.VirusBlockSpread;
 import jalvilia.block.entity.VirusBlockSpreadBlockEntity;
@@ -40,9 +40,7 @@ public class CleanseCheckerItem extends class_1792 {
                 cleansed = vbe.isCleansed();
             }
 
-            // The cast assumes the user is a server player, which holds because the client
-            // returned earlier.
-            class_3222 player = (class_3222) context.method_8036();
+            class_1657 player = context.method_8036();
             if (player != null) {
                 if (cleansed) {
                     player.method_7353(class_2561.method_43471("item.virus-block-spread-gvudr7xb.cleanse_checker.cleansed"), true);
@@ -55,7 +53,7 @@ public class CleanseCheckerItem extends class_1792 {
             return class_1269.field_5812;
         }
 
-        class_3222 player = (class_3222) context.method_8036();
+        class_1657 player = context.method_8036();
         if (player != null) {
             player.method_7353(class_2561.method_43471("item.virus-block-spread-gvudr7xb.cleanse_checker.not_virus"), true);
             player.method_7357().method_62835(context.method_8041(), 10);

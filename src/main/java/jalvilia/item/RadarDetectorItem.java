@@ -7,7 +7,6 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_2561;
-import net.minecraft.class_3222;
 
 import jalvilia.VirusBlockSpread;
 
@@ -62,11 +61,11 @@ public class RadarDetectorItem extends class_1792 {
             String dir = directionFromVector(dx, dy, dz);
             class_2561 msg = class_2561.method_43469("item.virus-block-spread-gvudr7xb.radar_detector.found",
                     (int) dist, bestPos.method_10263(), bestPos.method_10264(), bestPos.method_10260(), dir);
-            ((class_3222) user).method_7353(msg, true);
+            user.method_7353(msg, true);
             // Cooldown is 40 ticks after a hit but only 20 after a miss.
             user.method_7357().method_62835(user.method_5998(hand), 40);
         } else {
-            ((class_3222) user).method_7353(class_2561.method_43471("item.virus-block-spread-gvudr7xb.radar_detector.none"), true);
+            user.method_7353(class_2561.method_43471("item.virus-block-spread-gvudr7xb.radar_detector.none"), true);
             user.method_7357().method_62835(user.method_5998(hand), 20);
         }
 
