@@ -64,7 +64,7 @@ public class Example {
 
         class_2487 nbt = world.method_8321(placed).method_38244(null);
         class_3218 reloaded = new class_3218();
-        reloaded.method_8501(placed, VirusBlockSpread.VIRUS_BLOCK_SPREAD_BLOCK.method_9564());
+        virus(reloaded, placed);
         reloaded.method_8321(placed).method_58690(nbt, null);
         System.out.println("Saved " + nbt + ", loaded back " + reloaded.method_8321(placed).method_38244(null));
 
@@ -98,6 +98,10 @@ public class Example {
         for (int x = -radius; x <= radius; x++) for (int y = -radius; y <= radius; y++) for (int z = -radius; z <= radius; z++) {
             world.method_8501(new class_2338(x, y, z), class_2246.field_10340.method_9564());
         }
+    }
+
+    public static void virus(class_1937 world, class_2338 pos) {
+        world.method_8501(pos, VirusBlockSpread.VIRUS_BLOCK_SPREAD_BLOCK.method_9564());
     }
 
     /** The virus blocks from -4 to 4 on each axis. */

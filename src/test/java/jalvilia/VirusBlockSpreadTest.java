@@ -24,10 +24,6 @@ class VirusBlockSpreadTest {
         load();
     }
 
-    static void virus(class_1937 world, class_2338 pos) {
-        world.method_8501(pos, VIRUS_BLOCK_SPREAD_BLOCK.method_9564());
-    }
-
     /** Stone from -radius to radius on each axis, a virus block at the origin. */
     static <W extends class_1937> W infected(W world, int radius) {
         fillStone(world, radius);

@@ -1,5 +1,6 @@
 package jalvilia.entity;
 
+import static example.Example.virus;
 import static jalvilia.VirusBlockSpread.VIRUS_BLOCK_SPREAD_BLOCK;
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -11,8 +12,8 @@ class CleansingPotionEntityTest {
     void entityHitCentresTheCubeOnTheEntityAndClientImpactCleansesNothing() {
         class_2338 origin = new class_2338(0, 0, 0), far = new class_2338(10, 0, 10);
         for (class_1937 world : new class_1937[] {new class_3218(), new class_1937(true)}) {
-            world.method_8501(origin, VIRUS_BLOCK_SPREAD_BLOCK.method_9564());
-            world.method_8501(far, VIRUS_BLOCK_SPREAD_BLOCK.method_9564());
+            virus(world, origin);
+            virus(world, far);
             class_1657 target = new class_1657(world);
             target.method_5814(10.5, 1, 10.5);
             new CleansingPotionEntity(world, new class_1657(world), null).method_7488(new class_3966(target));
